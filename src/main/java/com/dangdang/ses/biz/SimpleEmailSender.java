@@ -64,15 +64,15 @@ public class SimpleEmailSender {
 	 * @return 每个接收者的发送结果，接收者为空时返回null
 	 */
 	public static int[] sendBatch(SimpleEmail simpleEmail,String emailHost,String[] receivers){
-		int[] isSuccess = null;
+		int[] results = null;
 		if(null != receivers && receivers.length > 0){
-			isSuccess = new int[receivers.length];
+			results = new int[receivers.length];
 			for(int i = 0 ; i < receivers.length;i++){
-				isSuccess[i] = send(simpleEmail,emailHost,receivers[i]);
+				results[i] = send(simpleEmail,emailHost,receivers[i]);
 			}
-			return isSuccess;
+			return results;
 		}else{
-			return isSuccess;
+			return results;
 		}
 	}
 }
